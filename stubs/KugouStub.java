@@ -1,7 +1,8 @@
 // Stand-in for Kugou's two servers, song search (songsearch.kugou.com/song_search_v2) and play data
 // (www.kugou.com/yy/index.php?r=play/getdata), which these machines cannot reach. The app reaches it as its
 // HTTP proxy: -Dhttp.proxyHost=localhost -Dhttp.proxyPort=<port>. Its songs come from stubs/songs.txt,
-// one a line: hash, singer, song, album id, album name, lyrics, tab-separated. Alone: java stubs/KugouStub.java 8089
+// one a line: hash, singer, song, album id, album name, lyrics, tab-separated. A line with a seventh field
+// (no rights) is found by the search but has no play data. Alone: java stubs/KugouStub.java 8089
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -49,7 +50,7 @@ public class KugouStub {
 		server.createContext("/yy/index.php", ex -> {
 			String hash = query(ex).get("hash");
 			for (String[] s : songs)
-				if (s[0].equals(hash)) {
+				if (s[0].equals(hash) && s.length == 6) {
 					String url = "http://localhost:" + server.getAddress().getPort() + "/" + hash + ".mp3";
 					reply(ex, "{\"status\":1,\"data\":{\"author_name\":" + str(s[1]) + ",\"song_name\":" + str(s[2])
 							+ ",\"lyrics\":" + str(s[5]) + ",\"play_url\":" + str(url) + "}}");

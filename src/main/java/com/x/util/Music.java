@@ -106,26 +106,30 @@ public class Music {
 			}
 			if(json2!=null){
 				for(int i=0;i<json2.size();i++){
-					json2.get(i);
-					JSONObject js= (JSONObject) json2.get(i);
-					String FileHash= (String) js.get("FileHash");
-					String HQFileHash= (String) js.get("HQFileHash");
-					String SQFileHash= (String) js.get("SQFileHash");
-					String MvHash= (String) js.get("MvHash");
-					int AlbumID= 0;
-					if(!js.get("AlbumID").equals("")){
-						AlbumID=Integer.parseInt(js.get("AlbumID").toString());
+					try {
+						json2.get(i);
+						JSONObject js= (JSONObject) json2.get(i);
+						String FileHash= (String) js.get("FileHash");
+						String HQFileHash= (String) js.get("HQFileHash");
+						String SQFileHash= (String) js.get("SQFileHash");
+						String MvHash= (String) js.get("MvHash");
+						int AlbumID= 0;
+						if(!js.get("AlbumID").equals("")){
+							AlbumID=Integer.parseInt(js.get("AlbumID").toString());
+						}
+						String FileName= (String) js.get("FileName");
+						String AlbumName= (String) js.get("AlbumName");
+						music music = null;
+						if(AlbumID!=0){
+							 music = mc(AlbumID,FileHash);
+						}else{
+							 music = mc(AlbumID,FileHash);
+						}
+						MusicInfo mi = new MusicInfo(FileHash, HQFileHash, SQFileHash, AlbumID, MvHash, AlbumName, FileName,music.getPlay_url());
+						list.add(mi);
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
-					String FileName= (String) js.get("FileName");
-					String AlbumName= (String) js.get("AlbumName");
-					music music = null;
-					if(AlbumID!=0){
-						 music = mc(AlbumID,FileHash);
-					}else{
-						 music = mc(AlbumID,FileHash);
-					}
-					MusicInfo mi = new MusicInfo(FileHash, HQFileHash, SQFileHash, AlbumID, MvHash, AlbumName, FileName,music.getPlay_url());
-					list.add(mi);
 				}
 				return list;
 			}
