@@ -16,13 +16,13 @@ import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 public class Music {
-	public static String Html(String like) throws IOException{
+	public static String Html(String link) throws IOException{
 		StringBuffer sb = new StringBuffer();
         InputStreamReader reader = null;
         URL url;
         BufferedReader bd = null;
         try {
-             url = new URL(like);
+             url = new URL(link);
              URLConnection uc = url.openConnection();
              uc.setRequestProperty("USer-Agent", "java");
              InputStream inputStream = uc.getInputStream();
@@ -93,22 +93,21 @@ public class Music {
 		try {
 			String html = Html(url);
 			// strip the JSONP callback wrapper around the JSON body
-			int ii = html.indexOf("{");
-			String hh = html.substring(ii);
-			int ll = hh.length();
-			String ss = hh.substring(0, ll-2);
+			int brace = html.indexOf("{");
+			String fromBrace = html.substring(brace);
+			String body = fromBrace.substring(0, fromBrace.length()-2);
 			
-			JSONObject json = JSONObject.fromObject(ss);
-			JSONObject json1 = (JSONObject) json.get("data");
-			JSONArray json2=null;
-			if(json1.get("lists")!=null){
-			    json2 = (JSONArray) json1.get("lists");
+			JSONObject json = JSONObject.fromObject(body);
+			JSONObject data = (JSONObject) json.get("data");
+			JSONArray lists=null;
+			if(data.get("lists")!=null){
+			    lists = (JSONArray) data.get("lists");
 			}
-			if(json2!=null){
-				for(int i=0;i<json2.size();i++){
+			if(lists!=null){
+				for(int i=0;i<lists.size();i++){
 					try {
-						json2.get(i);
-						JSONObject js= (JSONObject) json2.get(i);
+						lists.get(i);
+						JSONObject js= (JSONObject) lists.get(i);
 						String FileHash= (String) js.get("FileHash");
 						String HQFileHash= (String) js.get("HQFileHash");
 						String SQFileHash= (String) js.get("SQFileHash");
