@@ -17,7 +17,6 @@ public class controller {
 	@RequestMapping("/mc")
 	public String music(String info,HttpServletRequest req) throws IOException{
 		System.out.println(info);
-		new Music();
 		List<MusicInfo> list = Music.Info(URLEncoder.encode(info,"utf-8"));
 		req.setAttribute("list", list);
 		return "NewFile";

@@ -106,7 +106,6 @@ public class Music {
 			if(lists!=null){
 				for(int i=0;i<lists.size();i++){
 					try {
-						lists.get(i);
 						JSONObject js= (JSONObject) lists.get(i);
 						String FileHash= (String) js.get("FileHash");
 						String HQFileHash= (String) js.get("HQFileHash");
